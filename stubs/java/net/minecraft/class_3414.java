@@ -1,0 +1,7 @@
+package net.minecraft;
+
+/**
+ * Stand-in for Minecraft's SoundEvent: the sound's id.
+ */
+public record class_3414(class_2960 id) {
+}

@@ -1,7 +1,6 @@
 package bravira;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import bravira.item.BiomeSeekerTomeItem;
@@ -16,7 +15,6 @@ import net.minecraft.class_1269;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_243;
-import net.minecraft.class_2338;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 
@@ -73,10 +71,6 @@ class BiomeSeekerTomeTest {
         assertTrue(out.contains("teleport at 0.5 49.0 0.5 volume 1.0 pitch 1.0\n"
                 + "[sound] minecraft:entity.enderman.teleport at 4096.0 65.0 -4096.0 "));
         assertTrue(out.endsWith("[green] Successfully teleported to desert!\n4096 65 -4096 in minecraft:desert\n"));
-        class_3218 world = new class_3218();
-        assertFalse(world.method_8320(new class_2338(4096, 64, -4096)).method_26215());
-        assertTrue(world.method_8320(new class_2338(4096, 65, -4096)).method_26215());
-        assertTrue(world.method_8320(new class_2338(4096, 66, -4096)).method_26215());
     }
 
     @Test

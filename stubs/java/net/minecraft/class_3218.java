@@ -1,11 +1,18 @@
 package net.minecraft;
 
+import net.minecraft.server.MinecraftServer;
+
 /**
  * Stand-in for Minecraft's ServerWorld. Biomes lie in bands 2048 blocks wide along x, cycling
  * through BiomeKeys.ALL from plains at x 0; the ground is solid up to a height that varies with x
- * and z, air above.
+ * and z, air above. Its server is made with it.
  */
 public class class_3218 extends class_1937 {
+    private final MinecraftServer server = new MinecraftServer();
+
+    public MinecraftServer method_8503() {
+        return server;
+    }
 
     public class_6880<class_1959> method_23753(class_2338 pos) {
         return new class_6880<>(class_1972.ALL.get(Math.floorMod(Math.floorDiv(pos.x(), 2048), class_1972.ALL.size())));

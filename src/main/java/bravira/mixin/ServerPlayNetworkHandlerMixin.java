@@ -14,6 +14,7 @@ import net.minecraft.class_2797;
 import net.minecraft.class_3222;
 import net.minecraft.class_3244;
 import net.minecraft.class_5321;
+import net.minecraft.server.MinecraftServer;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
@@ -66,6 +67,13 @@ public class ServerPlayNetworkHandlerMixin {
      */
     @Inject(method = "onChatMessage", at = @At("HEAD"), cancellable = true)
     private void onChatMessage(class_2797 packet, CallbackInfo ci) {
+        // Chat arrives on the network thread; the stack and the player are touched on the server's.
+        MinecraftServer server = field_14140.method_51469().method_8503();
+        if (!server.method_18854()) {
+            server.execute(() -> ((class_3244) (Object) this).onChatMessage(packet));
+            ci.cancel();
+            return;
+        }
         String message = packet.comp_945();
 
         class_1799 mainHand = field_14140.method_5998(class_1268.field_5808);

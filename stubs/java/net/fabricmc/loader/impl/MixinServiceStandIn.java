@@ -79,7 +79,7 @@ public class MixinServiceStandIn extends MixinServiceAbstract
 
     @Override
     public Collection<String> getPlatformAgents() {
-        return List.of("org.spongepowered.asm.launch.platform.MixinPlatformAgentDefault");
+        return List.of();
     }
 
     @Override

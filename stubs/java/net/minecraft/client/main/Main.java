@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 
 import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroupEntries;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
@@ -60,7 +61,10 @@ public final class Main {
                 System.out.println(pos.x() + " " + pos.y() + " " + pos.z() + " in "
                         + world.method_23753(pos).key().method_29177());
             } else {
-                networkHandler.onChatMessage(new class_2797(line));
+                // Chat is handled on a network thread, as in the game; this thread is the server's.
+                String chat = line;
+                CompletableFuture.runAsync(() -> networkHandler.onChatMessage(new class_2797(chat))).join();
+                world.method_8503().runTasks();
             }
         }
     }

@@ -28,7 +28,7 @@ public class BiomeSeekerTome implements ModInitializer {
 	 * Null until onInitialize assigns it. The item group listener reads this field, so the
 	 * assignment must come before that listener is registered.
 	 */
-	public static net.minecraft.class_1792 BiomeSeekerTome_ITEM;
+	public static class_1792 BiomeSeekerTome_ITEM;
 
 	@Override
 	public void onInitialize() {
